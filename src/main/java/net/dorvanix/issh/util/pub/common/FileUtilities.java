@@ -1,0 +1,46 @@
+package net.dorvanix.issh.util.pub.common;
+
+import java.io.File;
+import java.util.UUID;
+
+public class FileUtilities {
+
+	protected FileUtilities(){
+
+	}
+
+	/**
+	 * Returns the text after the only dot in the absolute path, or null if the path has no dot or
+	 * more than one. Dots in directory names count too: "/tmp/a.txt" gives "txt", while
+	 * "/tmp/a.b.txt" and "/tmp/x.d/a.txt" give null.
+	 */
+	public static String findExtension(File f) {
+
+		String extension = "";
+
+		f.getAbsolutePath();
+		String[] arrayf = f.getAbsolutePath().split("\\.");
+
+		if (arrayf.length == 2) {
+			extension = arrayf[1]; // extension of the file
+		} else {
+			extension = null;
+		}
+		return	extension;
+	}
+
+	/**
+	 * The name is a random UUID, a dot, and then the extension as given, so a null extension is
+	 * appended as the text "null".
+	 */
+	public static String generateRandomFileName(String extension) {
+
+		//generate random UUID
+		UUID uuid = UUID.randomUUID();
+		//Concatenate with extension
+		String randomUUIDString = uuid.toString() + "." + extension;
+		System.out.println("Random File Name Generated: " + randomUUIDString);
+		return randomUUIDString;
+	}
+
+}

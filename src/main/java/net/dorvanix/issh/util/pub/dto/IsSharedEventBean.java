@@ -1,0 +1,8 @@
+package net.dorvanix.issh.util.pub.dto;
+
+/**
+ * Holds no fields or methods.
+ */
+public class IsSharedEventBean {
+
+}

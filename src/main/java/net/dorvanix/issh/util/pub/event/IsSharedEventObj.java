@@ -1,0 +1,132 @@
+package net.dorvanix.issh.util.pub.event;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import net.dorvanix.isshared.eventservice.AppEventPortProxy;
+import net.dorvanix.isshared.eventservice.RetrieveEventListArray;
+import net.dorvanix.isshared.eventservice.RetrieveEventListRequest;
+import net.dorvanix.isshared.eventservice.RetrieveEventListResponse;
+import net.dorvanix.isshared.eventservice.RetrieveEventRequest;
+import net.dorvanix.isshared.eventservice.RetrieveEventResponse;
+
+/**
+ * Client for the IsShared Event web service.
+ */
+public class IsSharedEventObj {
+
+	/**
+	 * Used only to build log messages.
+	 */
+	String domainName = "Event";
+	/**
+	 * Read once, when the object is created; later changes to the system property are not seen by
+	 * this instance.
+	 */
+	String environment = System.getProperty("IsSharedServerEnv");
+	/**
+	 * Stays empty until calculateEndpoint finds a matching environment.
+	 */
+	String endpoint = "";
+
+	AppEventPortProxy appEventPortProxy = new AppEventPortProxy();
+
+	private HashMap<String, String> hashMap = new HashMap();
+	
+    /**
+     * The request is sent exactly as constructed here; no fields are set on it before the call.
+     */
+    RetrieveEventListRequest retrieveEventListRequest = new RetrieveEventListRequest();
+    RetrieveEventListResponse retrieveEventListResponse = new RetrieveEventListResponse();
+    
+    RetrieveEventRequest retrieveEventRequest = new RetrieveEventRequest();
+    RetrieveEventResponse retrieveEventResponse = new RetrieveEventResponse();
+	
+	/**
+	 * Calls the event list service; the returned list is currently always empty.
+	 * 
+	 * @param system
+	 * @param startDate
+	 * @param endDate
+	 * @return
+	 */
+	public ArrayList retrieveEventListBySystem(String system, String startDate, String endDate) {
+		
+		// Resolved before the descriptor is set, so the proxy always gets the endpoint matching
+		// the stored environment.
+		calculateEndpoint();
+		
+	    try {
+	    	System.out.println("Calling " + domainName + "WebService Endpoint: " + endpoint);
+	        appEventPortProxy._getDescriptor().setEndpoint(endpoint);
+	        
+	        retrieveEventListResponse = appEventPortProxy.retrieveEventList(retrieveEventListRequest);
+
+	        // Only "0" counts as success. With the literal first, a null return value is simply
+	        // not a match.
+	        if("0".equalsIgnoreCase(retrieveEventListResponse.getReturnValue())) {
+
+	        	ArrayList<RetrieveEventListArray> arrayList = new ArrayList();
+	        	arrayList = (ArrayList<RetrieveEventListArray>) retrieveEventListResponse.getItemArray();
+	        	
+	        	for (Iterator iterator = arrayList.iterator(); iterator.hasNext();) {
+	        		iterator.next();
+	        	}
+	        	
+	        }
+	       
+	    } catch(Exception e) {
+	    	System.out.println("An Exception Occurred When Calling the " + domainName + "Web Service");
+	    	System.out.println("Error Details: " + e.getMessage());
+	    }
+	    
+		ArrayList events = new ArrayList();
+		
+		return events;
+		
+	}
+
+	/**
+	 * Returns an empty list of events.
+	 * 
+	 * @param startDate
+	 * @param endDate
+	 * @return
+	 */
+	public ArrayList retrieveEventList(String startDate, String endDate) {
+		
+		// No service call is made here; only the endpoint is resolved.
+		calculateEndpoint();
+			
+		ArrayList events = new ArrayList();
+		
+		return events;
+		
+	}
+
+	/**
+	 * Determine the endpoint from the IsSharedServerEnv system property.
+	 */
+	private void calculateEndpoint(){
+		
+	      // An unset property gives null, which matches no branch. The endpoint then keeps its
+	      // previous value, which is "" on the first call.
+	      if ("loc".equalsIgnoreCase(environment)) {
+	            endpoint = "http://localhost:9080/IsSharedPropertyService/AppProperty";
+	        } else if ("dev".equalsIgnoreCase(environment)) {
+	            endpoint = "https://props-dev.example/IsSharedPropertyService/AppProperty";
+	        } else if ("tst".equalsIgnoreCase(environment)) {
+	            endpoint = "https://props-tst.example/IsSharedPropertyService/AppProperty";
+	        } else if ("stg".equalsIgnoreCase(environment)) {
+	            endpoint = "https://props-stg.example/IsSharedPropertyService/AppProperty";            
+	        } else if ("prd".equalsIgnoreCase(environment)) {
+	            endpoint = "https://props.example/IsSharedPropertyService/AppProperty";      
+	        } else if ("rev".equalsIgnoreCase(environment)) {
+	            endpoint = "https://props-rev.example/IsSharedPropertyService/AppProperty";
+	        }
+	      
+	}
+	
+	
+}

@@ -1,0 +1,8 @@
+package net.dorvanix.issh.util.pub.javabeans;
+
+/**
+ * Root marker interface for DAO classes.
+ */
+public interface IsSharedDAO {
+
+}

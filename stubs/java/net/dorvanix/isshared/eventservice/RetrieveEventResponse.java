@@ -1,0 +1,9 @@
+package net.dorvanix.isshared.eventservice;
+
+/**
+ * Stands in for the IsShared service client (stubs/): the single-event answer, which the library
+ * only creates.
+ */
+public class RetrieveEventResponse {
+
+}

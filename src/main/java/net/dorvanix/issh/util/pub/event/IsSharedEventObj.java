@@ -35,7 +35,7 @@ public class IsSharedEventObj {
 	private HashMap<String, String> hashMap = new HashMap();
 	
     /**
-     * The request is sent exactly as constructed here; no fields are set on it before the call.
+     * Each call sets the system and the two dates on this request before it is sent.
      */
     RetrieveEventListRequest retrieveEventListRequest = new RetrieveEventListRequest();
     RetrieveEventListResponse retrieveEventListResponse = new RetrieveEventListResponse();
@@ -44,7 +44,8 @@ public class IsSharedEventObj {
     RetrieveEventResponse retrieveEventResponse = new RetrieveEventResponse();
 	
 	/**
-	 * Calls the event list service; the returned list is currently always empty.
+	 * Calls the event list service and returns the items that it lists, or an empty list when it
+	 * fails or answers with a return value other than "0".
 	 * 
 	 * @param system
 	 * @param startDate
@@ -56,6 +57,11 @@ public class IsSharedEventObj {
 		// Resolved before the descriptor is set, so the proxy always gets the endpoint matching
 		// the stored environment.
 		calculateEndpoint();
+		
+		ArrayList events = new ArrayList();
+		retrieveEventListRequest.setSystem(system);
+		retrieveEventListRequest.setStartDate(startDate);
+		retrieveEventListRequest.setEndDate(endDate);
 		
 	    try {
 	    	System.out.println("Calling " + domainName + "WebService Endpoint: " + endpoint);
@@ -71,7 +77,7 @@ public class IsSharedEventObj {
 	        	arrayList = (ArrayList<RetrieveEventListArray>) retrieveEventListResponse.getItemArray();
 	        	
 	        	for (Iterator iterator = arrayList.iterator(); iterator.hasNext();) {
-	        		iterator.next();
+	        		events.add(iterator.next());
 	        	}
 	        	
 	        }
@@ -80,15 +86,14 @@ public class IsSharedEventObj {
 	    	System.out.println("An Exception Occurred When Calling the " + domainName + "Web Service");
 	    	System.out.println("Error Details: " + e.getMessage());
 	    }
-	    
-		ArrayList events = new ArrayList();
 		
 		return events;
 		
 	}
 
 	/**
-	 * Returns an empty list of events.
+	 * Returns the events of every system between the two dates, through the same call with no
+	 * system.
 	 * 
 	 * @param startDate
 	 * @param endDate
@@ -96,12 +101,7 @@ public class IsSharedEventObj {
 	 */
 	public ArrayList retrieveEventList(String startDate, String endDate) {
 		
-		// No service call is made here; only the endpoint is resolved.
-		calculateEndpoint();
-			
-		ArrayList events = new ArrayList();
-		
-		return events;
+		return retrieveEventListBySystem(null, startDate, endDate);
 		
 	}
 
@@ -124,6 +124,8 @@ public class IsSharedEventObj {
 	            endpoint = "https://props.example/IsSharedPropertyService/AppProperty";      
 	        } else if ("rev".equalsIgnoreCase(environment)) {
 	            endpoint = "https://props-rev.example/IsSharedPropertyService/AppProperty";
+			} else if ("qa".equalsIgnoreCase(environment)) {
+				endpoint = "https://props-qa.example/IsSharedPropertyService/AppProperty";
 	        }
 	      
 	}

@@ -19,7 +19,7 @@ public class SendEmail {
 	}
 
 	public void sendEmail(String fromSender, String msg, String subject, String system, String[] recipientArray, boolean isHTML) {
-		sendEmailFormatted(fromSender, msg, subject, system, recipientArray, true);
+		sendEmailFormatted(fromSender, msg, subject, system, recipientArray, isHTML);
 	}
 	
 	/**

@@ -10,16 +10,16 @@ public class FileUtilities {
 	}
 
 	/**
-	 * Returns the text after the only dot in the absolute path, or null if the path has no dot or
-	 * more than one. Dots in directory names count too: "/tmp/a.txt" gives "txt", while
-	 * "/tmp/a.b.txt" and "/tmp/x.d/a.txt" give null.
+	 * Returns the text after the only dot in the file's name, or null if the name has no dot or
+	 * more than one. Dots in directory names do not count: "/tmp/a.txt" and "/tmp/x.d/a.txt" give
+	 * "txt", while "/tmp/a.b.txt" gives null.
 	 */
 	public static String findExtension(File f) {
 
 		String extension = "";
 
 		f.getAbsolutePath();
-		String[] arrayf = f.getAbsolutePath().split("\\.");
+		String[] arrayf = f.getName().split("\\.");
 
 		if (arrayf.length == 2) {
 			extension = arrayf[1]; // extension of the file

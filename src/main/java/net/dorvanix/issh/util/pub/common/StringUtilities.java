@@ -6,9 +6,9 @@ public class StringUtilities {
 	}
 
 	/**
-	 * Returns the text between the first <tag> and the first </tag>. split treats searchTag as a
-	 * regular expression and drops trailing empty pieces. For "<id>42</id>" and "id", the pieces
-	 * are "<", ">42</" and ">", which makes 3 pieces and a result of "42".
+	 * Returns the text between the <tag> and the first </tag> after it. split treats the open tag
+	 * as a regular expression. For "<id>42</id>" and "id", the pieces are "" and "42</id>", which
+	 * makes 2 pieces and a result of "42".
 	 */
 	public static String retrieveXmlTagValue(String xmlInput, String searchTag) {
 		Integer openTagIndex;
@@ -17,17 +17,20 @@ public class StringUtilities {
 
 		//Safety Checks
 		//If the tag occurs too often or not at all then return null
-		if(xmlInput.split(searchTag).length > 3){
+		if(xmlInput.split("<" + searchTag + ">", -1).length > 2){
 			return null;
 		}
-		if(xmlInput.split(searchTag).length == 1){
+		if(xmlInput.split("<" + searchTag + ">", -1).length == 1){
 			return null;
 		}
 		
 		String openTag = "<" + searchTag + ">";
 		String closeTag = "</" + searchTag + ">";
 		openTagIndex =  xmlInput.indexOf(openTag);
-		closeTagIndex  = xmlInput.indexOf(closeTag);
+		closeTagIndex  = xmlInput.indexOf(closeTag, openTagIndex);
+		if(closeTagIndex < 0){
+			return null;
+		}
 		xmlTagValue = xmlInput.substring(openTagIndex + openTag.length(), closeTagIndex);
 		return xmlTagValue;
 	}

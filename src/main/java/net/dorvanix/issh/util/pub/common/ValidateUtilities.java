@@ -1,5 +1,7 @@
 package net.dorvanix.issh.util.pub.common;
 
+import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -204,14 +206,20 @@ public class ValidateUtilities {
 	public static boolean isValidateDate(String dateString) {
 
 		// Keep the formatter local, because SimpleDateFormat instances hold parse state. The
-		// default lenient parser rolls fields over, so "2020-13-01" parses as 2021-01-01, and text
-		// after a valid date is ignored. A null input is caught and returns false.
+		// parser is strict, so "2020-13-01" fails, and text after a valid date fails as well.
+		// A null input is caught and returns false.
 		SimpleDateFormat formatDf = null;
 		formatDf = new SimpleDateFormat("yyyy-MM-dd");
+		formatDf.setLenient(false);
 		boolean returnCode = true;
 		
 		try {
 			formatDf.parse(dateString);
+			ParsePosition position = new ParsePosition(0);
+			formatDf.parse(dateString, position);
+			if (position.getIndex() != dateString.length()) {
+				throw new ParseException(dateString, position.getIndex());
+			}
 		} catch (Exception e) {
 			System.out.println("Invalid date:" + dateString);
 			returnCode=false;

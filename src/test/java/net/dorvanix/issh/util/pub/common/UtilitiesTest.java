@@ -54,6 +54,8 @@ class UtilitiesTest {
 	void dateAndLengthChecks() {
 		assertTrue(ValidateUtilities.isValidateDate("2026-12-17"));
 		assertFalse(ValidateUtilities.isValidateDate("17.12.2026"));
+		assertFalse(ValidateUtilities.isValidateDate("2026-13-01"));
+		assertFalse(ValidateUtilities.isValidateDate("2026-12-17x"));
 		assertFalse(ValidateUtilities.isValidateDate(""));
 		assertFalse(ValidateUtilities.isValidateDate(null));
 
@@ -97,6 +99,9 @@ class UtilitiesTest {
 		assertEquals("42", StringUtilities.retrieveXmlTagValue("<order><id>42</id></order>", "id"));
 		assertNull(StringUtilities.retrieveXmlTagValue("<order><id>42</id></order>", "name"));
 		assertNull(StringUtilities.retrieveXmlTagValue("<id>1</id><id>2</id>", "id"));
+		assertEquals("42", StringUtilities.retrieveXmlTagValue("<userid>7</userid><id>42</id>", "id"));
+		assertNull(StringUtilities.retrieveXmlTagValue("the id is 42", "id"));
+		assertNull(StringUtilities.retrieveXmlTagValue("<id>42", "id"));
 
 		assertEquals(42, StringUtilities.retrieveXmlTagValueInt("<order><id>42</id></order>", "id"));
 		assertNull(StringUtilities.retrieveXmlTagValueInt("<id>x1</id>", "id"));

@@ -98,13 +98,18 @@ public class IsSharedJavaBean implements IsSharedDAO{
     }
     
 	/**
-	 * The statement is closed before its connection. If closing the statement throws, the
-	 * connection close is skipped.
+	 * The statement, if one was prepared, is closed before its connection. The connection is
+	 * closed even if closing the statement throws.
 	 */
 	protected void closeConnections() {
 		try{
-			preparedStatement.close();
-			connection.close();
+			try{
+				if(preparedStatement != null){
+					preparedStatement.close();
+				}
+			} finally {
+				connection.close();
+			}
 			System.out.println("Connection Closed");
 		} catch(SQLException se) {
 			processException(se);

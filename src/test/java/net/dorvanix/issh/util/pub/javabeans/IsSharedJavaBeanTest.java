@@ -84,6 +84,15 @@ class IsSharedJavaBeanTest {
 	}
 
 	@Test
+	void closingWithoutAStatementClosesTheConnection() throws SQLException {
+		CustomerDAO dao = new CustomerDAO();
+
+		dao.initializeConnection("CUSTOMERS", "");
+		dao.closeConnections();
+		assertTrue(dao.connection.isClosed());
+	}
+
+	@Test
 	void unknownNameFailsAndLaterCallsSkipTheLookup() {
 		CustomerDAO dao = new CustomerDAO();
 

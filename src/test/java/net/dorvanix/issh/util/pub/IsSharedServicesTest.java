@@ -3,6 +3,7 @@ package net.dorvanix.issh.util.pub;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -52,6 +53,18 @@ class IsSharedServicesTest {
 		System.clearProperty(Constants.SERVER_ENVIRONMENT_VARIABLE);
 		try {
 			assertFalse(new IsSharedSecurityObj("ABC", "jsmith", "secret1").isAuthenticated());
+		} finally {
+			System.setProperty(Constants.SERVER_ENVIRONMENT_VARIABLE, "loc");
+		}
+	}
+
+	@Test
+	void unsetEnvironmentFailsThePropertyAndEventCalls() {
+		System.clearProperty(Constants.SERVER_ENVIRONMENT_VARIABLE);
+		try {
+			assertThrows(IllegalStateException.class, () -> new IsSharedPropertyObj("ABC", "abc-key", "abc-phrase"));
+			assertFalse(new IsSharedApplicationDataObject("ABC", "abc-key", "abc-phrase").isShowSettingsLink());
+			assertThrows(IllegalStateException.class, () -> new IsSharedEventObj().retrieveEventList("2026-01-01", "2026-12-31"));
 		} finally {
 			System.setProperty(Constants.SERVER_ENVIRONMENT_VARIABLE, "loc");
 		}

@@ -37,9 +37,9 @@ public class IsSharedApplicationDataObject {
 	ArrayList	alertArrayList = new ArrayList();
 
 	/**
-	 * Properties are copied in a fixed order. If any step throws, the rest are skipped without
-	 * rethrowing: fields already set keep their values, later ones stay null, and showSettingsLink
-	 * stays false.
+	 * Properties are copied in a fixed order. If any step throws, including a failed call to the
+	 * Property service, the stack trace is printed and the rest are skipped without rethrowing:
+	 * fields already set keep their values, later ones stay null, and showSettingsLink stays false.
 	 */
 	public IsSharedApplicationDataObject(String systemName, String authKey, String passPhrase){
 		try{
@@ -70,7 +70,7 @@ public class IsSharedApplicationDataObject {
 			this.setShowSettingsLink(true);
 
 		} catch(Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 

@@ -45,7 +45,7 @@ public class IsSharedEventObj {
 	
 	/**
 	 * Calls the event list service and returns the items that it lists, or an empty list when it
-	 * fails or answers with a return value other than "0".
+	 * answers with a return value other than "0". A failed call is printed and rethrown unchecked.
 	 * 
 	 * @param system
 	 * @param startDate
@@ -85,6 +85,7 @@ public class IsSharedEventObj {
 	    } catch(Exception e) {
 	    	System.out.println("An Exception Occurred When Calling the " + domainName + "Web Service");
 	    	System.out.println("Error Details: " + e.getMessage());
+	    	throw new IllegalStateException(e);
 	    }
 		
 		return events;

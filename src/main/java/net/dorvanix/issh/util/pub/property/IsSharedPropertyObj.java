@@ -50,8 +50,8 @@ public class IsSharedPropertyObj {
 				endpoint = "https://props-qa.example/IsSharedPropertyService/AppProperty";
 	        }
 	    
-	    // The service is called from the constructor. Every failure is caught here, so the object
-	    // is always created, possibly with an empty map.
+	    // The service is called from the constructor. A failed call is printed and rethrown
+	    // unchecked, so no object is created.
 	    try {
 	    	System.out.println("Calling Property WebService Endpoint: " + endpoint);
 	        appPropertyProxy._getDescriptor().setEndpoint(endpoint);
@@ -77,12 +77,14 @@ public class IsSharedPropertyObj {
 	    } catch(Exception e) {
 	    	System.out.println("An Exception Occurred When Calling the Property Web Service");
 	    	System.out.println("Error Details: " + e.getMessage());
+	    	throw new IllegalStateException(e);
 	    }
 		
 	}
 
 	/**
-	 * Returns null for a key that was not loaded, including every key when loading failed.
+	 * Returns null for a key that was not loaded, including every key when the service answered
+	 * with a return value other than "0".
 	 */
 	public String getProperty(String key) {
 		

@@ -77,12 +77,14 @@ public class SendEmail {
 				  message.setText(msg);
 			  }
 
-			  // Address and messaging failures end the method without rethrowing, so the caller
-			  // gets no signal that nothing was sent.
+			  // Address and messaging failures are rethrown unchecked, so the caller learns that
+			  // nothing was sent.
 			  javax.mail.Transport.send(message);
 
 		  } catch (AddressException e) {
+			  throw new IllegalStateException(e);
 		  } catch (MessagingException e) {
+			  throw new IllegalStateException(e);
 		  }	
 	}
 }

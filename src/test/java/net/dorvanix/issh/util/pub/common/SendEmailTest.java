@@ -1,6 +1,7 @@
 package net.dorvanix.issh.util.pub.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javax.mail.internet.MimeMessage;
@@ -59,8 +60,9 @@ class SendEmailTest {
 	}
 
 	@Test
-	void malformedAddressSendsNothing() {
-		new SendEmail().sendEmail("app@example.com", "Hello", "Hi", "ABC", new String[] {"a@example.com", "a@@example.com"});
+	void malformedAddressSendsNothingAndThrows() {
+		assertThrows(IllegalStateException.class, () -> new SendEmail().sendEmail("app@example.com", "Hello", "Hi", "ABC",
+				new String[] {"a@example.com", "a@@example.com"}));
 
 		assertEquals(0, greenMail.getReceivedMessages().length);
 	}

@@ -214,10 +214,8 @@ public class ValidateUtilities {
 		boolean returnCode = true;
 		
 		try {
-			formatDf.parse(dateString);
 			ParsePosition position = new ParsePosition(0);
-			formatDf.parse(dateString, position);
-			if (position.getIndex() != dateString.length()) {
+			if (formatDf.parse(dateString, position) == null || position.getIndex() != dateString.length()) {
 				throw new ParseException(dateString, position.getIndex());
 			}
 		} catch (Exception e) {

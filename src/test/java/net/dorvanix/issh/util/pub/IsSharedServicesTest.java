@@ -22,7 +22,8 @@ import net.dorvanix.issh.util.pub.property.IsSharedPropertyObj;
 import net.dorvanix.issh.util.pub.security.IsSharedSecurityObj;
 
 /**
- * Jobs 1 to 4 against the stand-in IsShared services and their data file.
+ * The Security, Property, application-settings and event clients against the stand-in IsShared
+ * services and their data file.
  */
 class IsSharedServicesTest {
 

@@ -15,7 +15,7 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
 /**
- * Job 5 against GreenMail's SMTP server on localhost.
+ * SendEmail against GreenMail's SMTP server on localhost.
  */
 class SendEmailTest {
 

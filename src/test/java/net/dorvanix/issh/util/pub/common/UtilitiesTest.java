@@ -12,8 +12,7 @@ import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 7 to 11: ValidateUtilities, IntegerUtilities, StringUtilities, FileUtilities and
- * DisplayUtilities.
+ * ValidateUtilities, IntegerUtilities, StringUtilities, FileUtilities and DisplayUtilities.
  */
 class UtilitiesTest {
 

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 6: a caller's DAO opens its data source through JNDI (simple-jndi in place of the application
+ * A caller's DAO opens its data source through JNDI (simple-jndi in place of the application
  * server's context) and reads an H2 table that the test makes.
  */
 class IsSharedJavaBeanTest {

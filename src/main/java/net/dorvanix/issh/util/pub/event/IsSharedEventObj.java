@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import net.dorvanix.issh.util.pub.common.Constants;
 import net.dorvanix.isshared.eventservice.AppEventPortProxy;
 import net.dorvanix.isshared.eventservice.RetrieveEventListArray;
 import net.dorvanix.isshared.eventservice.RetrieveEventListRequest;
@@ -24,7 +25,7 @@ public class IsSharedEventObj {
 	 * Read once, when the object is created; later changes to the system property are not seen by
 	 * this instance.
 	 */
-	String environment = System.getProperty("IsSharedServerEnv");
+	String environment = System.getProperty(Constants.SERVER_ENVIRONMENT_VARIABLE);
 	/**
 	 * Stays empty until calculateEndpoint finds a matching environment.
 	 */
@@ -73,10 +74,7 @@ public class IsSharedEventObj {
 	        // not a match.
 	        if("0".equalsIgnoreCase(retrieveEventListResponse.getReturnValue())) {
 
-	        	ArrayList<RetrieveEventListArray> arrayList = new ArrayList();
-	        	arrayList = (ArrayList<RetrieveEventListArray>) retrieveEventListResponse.getItemArray();
-	        	
-	        	for (Iterator iterator = arrayList.iterator(); iterator.hasNext();) {
+	        	for (Iterator<RetrieveEventListArray> iterator = retrieveEventListResponse.getItemArray().iterator(); iterator.hasNext();) {
 	        		events.add(iterator.next());
 	        	}
 	        	

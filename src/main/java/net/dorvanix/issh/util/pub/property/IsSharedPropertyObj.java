@@ -1,9 +1,9 @@
 package net.dorvanix.issh.util.pub.property;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import net.dorvanix.issh.util.pub.common.Constants;
 import net.dorvanix.isshared.propertyservice.AppPropertyProxy;
 import net.dorvanix.isshared.propertyservice.RetrievePropertyFieldsRequest;
 import net.dorvanix.isshared.propertyservice.RetrievePropertyFieldsResponse;
@@ -16,14 +16,13 @@ public class IsSharedPropertyObj {
 	
 	AppPropertyProxy appPropertyProxy = new AppPropertyProxy();
 
-	private HashMap<String, String> hashMap = new HashMap();
+	private HashMap<String, String> hashMap = new HashMap<>();
 	
 	public IsSharedPropertyObj(String system, String authKey, String passPhrase) {
 		
 		System.out.println("Starting Class: " + this.getClass().getCanonicalName());
 		
 	    RetrievePropertyFieldsRequest retrievePropertyFieldsRequest = new RetrievePropertyFieldsRequest();
-	    RetrievePropertyFieldsResponse retrievePropertyFieldsResponse = new RetrievePropertyFieldsResponse();
 	    
 	    retrievePropertyFieldsRequest.setSystem(system);
 	    retrievePropertyFieldsRequest.setAuthKey(authKey);
@@ -31,7 +30,7 @@ public class IsSharedPropertyObj {
 	    
 	    // An unset or unmatched environment leaves the endpoint as "", and that value is passed to
 	    // the proxy as it is.
-	    String environment = System.getProperty("IsSharedServerEnv");
+	    String environment = System.getProperty(Constants.SERVER_ENVIRONMENT_VARIABLE);
 		String endpoint = "";
 	    
 	      if ("loc".equalsIgnoreCase(environment)) {
@@ -56,18 +55,15 @@ public class IsSharedPropertyObj {
 	    	System.out.println("Calling Property WebService Endpoint: " + endpoint);
 	        appPropertyProxy._getDescriptor().setEndpoint(endpoint);
 	        
-	        retrievePropertyFieldsResponse = appPropertyProxy.retrievePropertyFields(retrievePropertyFieldsRequest);
+	        RetrievePropertyFieldsResponse retrievePropertyFieldsResponse = appPropertyProxy.retrievePropertyFields(retrievePropertyFieldsRequest);
 
 	        // Any return value other than "0" leaves the map empty.
 	        if("0".equalsIgnoreCase(retrievePropertyFieldsResponse.getReturnValue())) {
 
-	        	ArrayList<String> arrayList = new ArrayList();
-	        	arrayList = (ArrayList<String>) retrievePropertyFieldsResponse.getNameAndValue();
-	        	
 	        	// The list alternates property names and values
-	        	for (Iterator iterator = arrayList.iterator(); iterator.hasNext();) {
-	        	    String name = (String) iterator.next();
-	        	    String value = (String) iterator.next();
+	        	for (Iterator<String> iterator = retrievePropertyFieldsResponse.getNameAndValue().iterator(); iterator.hasNext();) {
+	        	    String name = iterator.next();
+	        	    String value = iterator.next();
 	        	    // For a repeated name, the later value replaces the earlier one.
 	        	    hashMap.put(name, value);
 	        	}
@@ -88,11 +84,7 @@ public class IsSharedPropertyObj {
 	 */
 	public String getProperty(String key) {
 		
-		String propertyValue = "";
-		
-		propertyValue = hashMap.get(key);
-		
-		return propertyValue;
+		return hashMap.get(key);
 		
 	}
 

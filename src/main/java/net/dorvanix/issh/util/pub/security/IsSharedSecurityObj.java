@@ -2,6 +2,7 @@ package net.dorvanix.issh.util.pub.security;
 
 import java.util.List;
 
+import net.dorvanix.issh.util.pub.common.Constants;
 import net.dorvanix.isshared.securityservice.AppSecurityProxy;
 import net.dorvanix.isshared.securityservice.RetrieveSecurityRolesRequest;
 import net.dorvanix.isshared.securityservice.RetrieveSecurityRolesResponse;
@@ -20,7 +21,6 @@ public class IsSharedSecurityObj {
 		    
 			AppSecurityProxy proxy = new AppSecurityProxy();
 		    RetrieveSecurityRolesRequest request = new RetrieveSecurityRolesRequest();
-		    RetrieveSecurityRolesResponse response = new RetrieveSecurityRolesResponse ();
 		    
 		    request.setSystem(system);
 		    request.setUserId(userId);
@@ -29,7 +29,7 @@ public class IsSharedSecurityObj {
 		    
 		    // This system property picks the endpoint. Matching ignores case, and an unset or
 		    // unlisted value leaves the endpoint empty.
-		    String serverEnv = System.getProperty("IsSharedServerEnv");
+		    String serverEnv = System.getProperty(Constants.SERVER_ENVIRONMENT_VARIABLE);
 		    String endpoint = "";
 		    
 		    if("loc".equalsIgnoreCase(serverEnv)){
@@ -59,7 +59,7 @@ public class IsSharedSecurityObj {
 		    try {
 		    	System.out.println("Calling Security WebService Endpoint: " + endpoint);
 		    	  proxy._getDescriptor().setEndpoint(endpoint);
-		          response = proxy.retrieveSecurityRoles(request);
+		          RetrieveSecurityRolesResponse response = proxy.retrieveSecurityRoles(request);
 		          // Roles are taken only when the response reports authentication; otherwise the
 		          // list stays null.
 		          if (response.isAuthenticated() == true){

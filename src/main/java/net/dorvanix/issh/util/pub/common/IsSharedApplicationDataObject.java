@@ -43,28 +43,24 @@ public class IsSharedApplicationDataObject {
 	 */
 	public IsSharedApplicationDataObject(String systemName, String authKey, String passPhrase){
 		try{
-			IsSharedPropertyObj isSharedpropertyObj = new IsSharedPropertyObj(systemName, authKey, passPhrase);
+			IsSharedPropertyObj isSharedPropertyObj = new IsSharedPropertyObj(systemName, authKey, passPhrase);
 
-			this.setDb2Schema(isSharedpropertyObj.getProperty("db2Schema"));
-			this.setServerEnvironment(isSharedpropertyObj.getProperty("serverEnvironment"));
-			this.setApplicationName(isSharedpropertyObj.getProperty("applicationName"));
-			this.setDb2JndiName(isSharedpropertyObj.getProperty("db2JndiName"));
-			this.setOracleHaJndiName(isSharedpropertyObj.getProperty("oracleHaJndiName"));
-			this.setOracleBaJndiName(isSharedpropertyObj.getProperty("oracleBaJndiName"));
-			this.setSessionTimeoutInterval(isSharedpropertyObj.getProperty("sessionTimeoutInterval"));
-			this.setSessionWarningInterval(isSharedpropertyObj.getProperty("sessionWarningInterval"));
-
-			String serverEnv = System.getProperty(Constants.SERVER_ENVIRONMENT_VARIABLE);
+			this.setDb2Schema(isSharedPropertyObj.getProperty("db2Schema"));
+			this.setServerEnvironment(isSharedPropertyObj.getProperty("serverEnvironment"));
+			this.setApplicationName(isSharedPropertyObj.getProperty("applicationName"));
+			this.setDb2JndiName(isSharedPropertyObj.getProperty("db2JndiName"));
+			this.setOracleHaJndiName(isSharedPropertyObj.getProperty("oracleHaJndiName"));
+			this.setOracleBaJndiName(isSharedPropertyObj.getProperty("oracleBaJndiName"));
+			this.setSessionTimeoutInterval(isSharedPropertyObj.getProperty("sessionTimeoutInterval"));
+			this.setSessionWarningInterval(isSharedPropertyObj.getProperty("sessionWarningInterval"));
 
 			// The static-files location is always set to an empty string here and is not read from
 			// the property object.
-			String webServerStaticFiles = "";
+			this.setWebServerStaticFiles("");
 			
-			this.setWebServerStaticFiles(webServerStaticFiles);
-			
-			this.setEnvironmentDb2(isSharedpropertyObj.getProperty("environmentDb2"));
+			this.setEnvironmentDb2(isSharedPropertyObj.getProperty("environmentDb2"));
 
-			this.setEnvironmentOracle(isSharedpropertyObj.getProperty("environmentOracle"));
+			this.setEnvironmentOracle(isSharedPropertyObj.getProperty("environmentOracle"));
 
 			// This line is reached only if every load step above completed without an exception.
 			this.setShowSettingsLink(true);

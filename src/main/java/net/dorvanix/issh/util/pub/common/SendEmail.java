@@ -52,9 +52,7 @@ public class SendEmail {
 			  // AddressException, which ends the method before anything is sent.
 			  for (int q = 0; q < recipientArray.length ; q++) {
 
-				  InternetAddress[] toAddress = new InternetAddress[recipientArray.length];
-				  toAddress[q] = new InternetAddress(recipientArray[q]);
-				  message.addRecipient(Message.RecipientType.TO, toAddress[q]);
+				  message.addRecipient(Message.RecipientType.TO, new InternetAddress(recipientArray[q]));
 
 			  }
 

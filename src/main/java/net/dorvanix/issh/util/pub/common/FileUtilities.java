@@ -16,13 +16,12 @@ public class FileUtilities {
 	 */
 	public static String findExtension(File f) {
 
-		String extension = "";
+		String extension;
 
-		f.getAbsolutePath();
-		String[] arrayf = f.getName().split("\\.");
+		String[] nameParts = f.getName().split("\\.");
 
-		if (arrayf.length == 2) {
-			extension = arrayf[1]; // extension of the file
+		if (nameParts.length == 2) {
+			extension = nameParts[1]; // extension of the file
 		} else {
 			extension = null;
 		}

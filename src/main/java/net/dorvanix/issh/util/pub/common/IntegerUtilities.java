@@ -13,13 +13,13 @@ public class IntegerUtilities {
 	 * -2147483648..2147483647, a leading "+" or "-" is allowed, and spaces fail. Empty text
 	 * returns false, and null throws NullPointerException.
 	 */
-	public static boolean isNumeric(String args) throws Exception {
+	public static boolean isNumeric(String input) throws Exception {
 		boolean isNumeric = false;
 		
 		
-		if(args.length()>0){
+		if(input.length()>0){
 			try {
-				Integer.parseInt(args);
+				Integer.parseInt(input);
 				isNumeric = true;
 						
 			} catch(NumberFormatException nfe) {
@@ -34,13 +34,12 @@ public class IntegerUtilities {
 	 * Accepts anything the BigDecimal constructor parses, including decimals and exponents such as
 	 * "1.5" or "1E5". Empty text returns false, and null throws NullPointerException.
 	 */
-	public static boolean isLargeNumeric(String args) throws Exception {
+	public static boolean isLargeNumeric(String input) throws Exception {
 		boolean isNumeric = false;
 		
-		if(args.length()>0){
+		if(input.length()>0){
 			try {
-				@SuppressWarnings("unused")
-				BigDecimal myBigDecimal = new BigDecimal(args);
+				new BigDecimal(input);
 				isNumeric = true;
 						
 			} catch(Exception nfe) {

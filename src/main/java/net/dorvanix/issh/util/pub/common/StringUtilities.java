@@ -11,9 +11,8 @@ public class StringUtilities {
 	 * makes 2 pieces and a result of "42".
 	 */
 	public static String retrieveXmlTagValue(String xmlInput, String searchTag) {
-		Integer openTagIndex;
-		Integer closeTagIndex;
-		String xmlTagValue = "";
+		int openTagIndex;
+		int closeTagIndex;
 
 		//Safety Checks
 		//If the tag occurs too often or not at all then return null
@@ -31,8 +30,7 @@ public class StringUtilities {
 		if(closeTagIndex < 0){
 			return null;
 		}
-		xmlTagValue = xmlInput.substring(openTagIndex + openTag.length(), closeTagIndex);
-		return xmlTagValue;
+		return xmlInput.substring(openTagIndex + openTag.length(), closeTagIndex);
 	}
 
 	/**

@@ -208,8 +208,7 @@ public class ValidateUtilities {
 		// Keep the formatter local, because SimpleDateFormat instances hold parse state. The
 		// parser is strict, so "2020-13-01" fails, and text after a valid date fails as well.
 		// A null input is caught and returns false.
-		SimpleDateFormat formatDf = null;
-		formatDf = new SimpleDateFormat("yyyy-MM-dd");
+		SimpleDateFormat formatDf = new SimpleDateFormat("yyyy-MM-dd");
 		formatDf.setLenient(false);
 		boolean returnCode = true;
 		

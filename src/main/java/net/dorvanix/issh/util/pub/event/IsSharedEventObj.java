@@ -2,11 +2,9 @@ package net.dorvanix.issh.util.pub.event;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 
 import net.dorvanix.issh.util.pub.common.Constants;
 import net.dorvanix.isshared.eventservice.AppEventPortProxy;
-import net.dorvanix.isshared.eventservice.RetrieveEventListArray;
 import net.dorvanix.isshared.eventservice.RetrieveEventListRequest;
 import net.dorvanix.isshared.eventservice.RetrieveEventListResponse;
 import net.dorvanix.isshared.eventservice.RetrieveEventRequest;
@@ -74,9 +72,7 @@ public class IsSharedEventObj {
 	        // not a match.
 	        if("0".equalsIgnoreCase(retrieveEventListResponse.getReturnValue())) {
 
-	        	for (Iterator<RetrieveEventListArray> iterator = retrieveEventListResponse.getItemArray().iterator(); iterator.hasNext();) {
-	        		events.add(iterator.next());
-	        	}
+	        	events.addAll(retrieveEventListResponse.getItemArray());
 	        	
 	        }
 	       
